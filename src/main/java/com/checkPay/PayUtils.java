@@ -24,10 +24,9 @@ public class PayUtils {
     private static OrderDBHelper dbHelper;
 
     public static void init(Activity activity) {
-        if (dbHelper != null) {
-            dbHelper.close();
+        if (dbHelper == null) {
+            dbHelper = new OrderDBHelper(activity.getApplicationContext());
         }
-        dbHelper = new OrderDBHelper(activity.getApplicationContext());
     }
 
     public static void insertOrder(String orderNum, String orderId) {
@@ -38,9 +37,7 @@ public class PayUtils {
     }
 
     /**
-     * Runs on CkeckPay's worker thread. Each order goes to PaySuccess on the UI thread, where it
-     * shows its toast and returns; on a worker thread PaySuccess would stay in Looper.loop after the
-     * first order.
+     * Runs on CkeckPay's worker thread. Each order goes to PaySuccess on the UI thread.
      */
     public static void selectOrderToPay() {
         Handler handler = new Handler(Looper.getMainLooper());

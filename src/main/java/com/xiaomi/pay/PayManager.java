@@ -138,8 +138,8 @@ public class PayManager {
 
     /**
      * Without a network it shows a toast and returns. Otherwise it looks for unfinished orders on
-     * a background thread. Because isFirst is static and cleared after the first run, this happens
-     * at most once per process.
+     * a background thread. Because isFirst is static, checked and cleared under one lock after the
+     * first run, this happens at most once per process.
      */
     public static void CkeckPay(){
         if(!NetworkUtils.isNetWorkAvailable(getInstance().mActivity)){
@@ -149,9 +149,11 @@ public class PayManager {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                if (isFirst) {
-                    PayUtils.selectOrderToPay();
-                    isFirst = false;
+                synchronized (PayManager.class) {
+                    if (isFirst) {
+                        PayUtils.selectOrderToPay();
+                        isFirst = false;
+                    }
                 }
             }
         }).start();
@@ -162,17 +164,19 @@ public class PayManager {
      * @param orderNumAndOrderId 支付订单号orderNum和支付通道订单号orderId
      *
      */
-    public static void PaySuccess(String orderNumAndOrderId){
+    public static void PaySuccess(final String orderNumAndOrderId){
         LogUtils.log("orderNumAndOrderId："+orderNumAndOrderId);
-        // A toast needs a Looper. On the main thread it is shown directly. On a worker thread one
-        // is prepared, and Looper.loop() then keeps that thread inside the loop until the looper
-        // quits.
+        // A toast needs a Looper. On the main thread it is shown directly. From a worker thread it
+        // is posted to the UI thread, and the caller returns at once.
         if (Looper.getMainLooper() == Looper.myLooper()) {
             ToastUtils.show(getInstance().mActivity,"orderNumAndOrderId:"+orderNumAndOrderId);
         }else{
-            Looper.prepare();
-            ToastUtils.show(getInstance().mActivity,"orderNumAndOrderId:"+orderNumAndOrderId);
-            Looper.loop();
+            getInstance().mActivity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    ToastUtils.show(getInstance().mActivity,"orderNumAndOrderId:"+orderNumAndOrderId);
+                }
+            });
         }
     }
 

@@ -21,22 +21,25 @@ public final class RebootChecker extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         Log.d(LOG_TAG, "Received reboot broadcast");
 
-        RebootCheckerStorage storage = new RebootCheckerStorage(context);
-        storage.setSupportsRebootCheck();
+        // One lock with the check, so neither saves values loaded before the other's save.
+        synchronized (RebootChecker.class) {
+            RebootCheckerStorage storage = new RebootCheckerStorage(context);
+            storage.setSupportsRebootCheck();
 
-        //Only flag the reboot if no check has been made yet in this process
-        if (!_hasBeenChecked) {
-            storage.setHasRebooted(true);
+            //Only flag the reboot if no check has been made yet in this process
+            if (!_hasBeenChecked) {
+                storage.setHasRebooted(true);
+            }
+
+            storage.save(context);
         }
-
-        storage.save(context);
     }
 
     /**
      * Reading the flag also clears it, so each reboot is reported at most once; after the first
      * call in a process, later broadcasts in that same process no longer set the flag.
      */
-    public static boolean getHasRebootedSinceLastCheck() {
+    public static synchronized boolean getHasRebootedSinceLastCheck() {
         _hasBeenChecked = true;
 
         // Needs a current Unity activity; the application context keeps the stored values

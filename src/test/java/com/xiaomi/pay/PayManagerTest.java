@@ -9,10 +9,13 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.MyUtils.SharedPreferencesUtils;
+import com.checkPay.PayUtils;
 import com.torvitro.MainActivity;
 import com.xiaomi.hy.dj.TestBilling;
 
@@ -27,15 +30,21 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+
 @RunWith(RobolectricTestRunner.class)
 public class PayManagerTest {
 
     private static final String PAID = "orderNumAndOrderId:";
 
     @Before
-    public void startGame() throws InterruptedException {
-        // A new process: re-delivery has not run yet.
+    public void startGame() throws Exception {
+        // A new process: re-delivery has not run yet and no order database is open.
         PayManager.isFirst = true;
+        if (orderDatabase().get(null) != null) {
+            ((SQLiteOpenHelper) orderDatabase().get(null)).close();
+        }
+        orderDatabase().set(null, null);
         Robolectric.buildActivity(MainActivity.class).setup();
         awaitRedelivery();
     }
@@ -43,6 +52,12 @@ public class PayManagerTest {
     @After
     public void unpaid() {
         TestBilling.setPaid(false);
+    }
+
+    private static Field orderDatabase() throws NoSuchFieldException {
+        Field helper = PayUtils.class.getDeclaredField("dbHelper");
+        helper.setAccessible(true);
+        return helper;
     }
 
     private static void awaitRedelivery() throws InterruptedException {
@@ -106,6 +121,35 @@ public class PayManagerTest {
         Thread.sleep(100);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("once a process", shown, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void twoQuickChecksRedeliverAnOrderOnce() throws Exception {
+        TestBilling.setPaid(true);
+        pay("coin_6");
+        int before = ShadowToast.shownToastCount();
+        PayManager.isFirst = true;
+        // A slow query: both checks start while the order database is busy.
+        SQLiteDatabase db = ((SQLiteOpenHelper) orderDatabase().get(null)).getWritableDatabase();
+        db.beginTransaction();
+        PayManager.CkeckPay();
+        PayManager.CkeckPay();
+        Thread.sleep(200);
+        db.endTransaction();
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ShadowToast.shownToastCount() - before);
+    }
+
+    @Test
+    public void paySuccessOnAWorkerThreadReturnsAndToasts() throws InterruptedException {
+        Thread callback = new Thread(() -> PayManager.PaySuccess("n,i"));
+        callback.setDaemon(true);
+        callback.start();
+        callback.join(2000);
+        assertFalse("callback thread returned", callback.isAlive());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(PAID + "n,i", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
