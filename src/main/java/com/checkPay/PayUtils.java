@@ -6,8 +6,6 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.xiaomi.pay.PayManager;
 
@@ -37,20 +35,13 @@ public class PayUtils {
     }
 
     /**
-     * Runs on CkeckPay's worker thread. Each order goes to PaySuccess on the UI thread.
+     * Runs on CkeckPay's worker thread; PaySuccess shows each order's toast on the UI thread.
      */
     public static void selectOrderToPay() {
-        Handler handler = new Handler(Looper.getMainLooper());
         Cursor cursor = dbHelper.getReadableDatabase().query(TABLE, new String[]{ORDER_NUM, ORDER_ID},
                 null, null, null, null, null);
         while (cursor.moveToNext()) {
-            final String orderNumAndOrderId = cursor.getString(0) + "," + cursor.getString(1);
-            handler.post(new Runnable() {
-                @Override
-                public void run() {
-                    PayManager.PaySuccess(orderNumAndOrderId);
-                }
-            });
+            PayManager.PaySuccess(cursor.getString(0) + "," + cursor.getString(1));
         }
         cursor.close();
     }
