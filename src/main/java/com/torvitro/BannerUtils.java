@@ -63,7 +63,7 @@ public class BannerUtils {
     }
 
     private void initView(){
-        FrameLayout activityRoot = (FrameLayout)activity.findViewById(android.R.id.content);
+        FrameLayout activityRoot = activity.findViewById(android.R.id.content);
 
         container = new LinearLayout(activity);
 

@@ -78,7 +78,7 @@ public class HorizonSplashAdActivity extends Activity {
         // Layout and views are looked up by name, so resources named splashad,
         // splash_ad_container, splash_container and slogan_view_group must exist.
         setContentView(ViewUtils.getLayout(this,"splashad"));
-        mContainer = (ViewGroup) findViewById(ViewUtils.getId(this,"splash_ad_container"));
+        mContainer = findViewById(ViewUtils.getId(this,"splash_ad_container"));
 
         mSplashAd = new MMAdSplash(this, Constants.SplashId);
         // The splash object's onCreate must run before load is called in requestAd.
@@ -98,7 +98,7 @@ public class HorizonSplashAdActivity extends Activity {
         adConfig.splashAdTimeOut = 5*1000;
         adConfig.setSplashActivity(this);
 
-        adConfig.setSplashContainer((ViewGroup) findViewById(ViewUtils.getId(this,"splash_container")));
+        adConfig.setSplashContainer(findViewById(ViewUtils.getId(this,"splash_container")));
         View sloganViewGroup = findViewById(ViewUtils.getId(this,"slogan_view_group"));
         // The slogan view's background must be a ColorDrawable. Any other drawable makes this cast
         // throw.
