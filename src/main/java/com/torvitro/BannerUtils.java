@@ -74,10 +74,10 @@ public class BannerUtils {
         // The banner is 3/5 of the screen width, and its height is 1/6 of that width. A 1080 px
         // wide screen gives 648 × 108 px.
         int bannerWidth = (screenWidth / 5) * 3;
-        int  bannetHeight = bannerWidth / 6;
+        int bannerHeight = bannerWidth / 6;
         containerWidth = bannerWidth;
-        containerHeight = bannetHeight;
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(bannerWidth, bannetHeight);
+        containerHeight = bannerHeight;
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(bannerWidth, bannerHeight);
         layoutParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
         activityRoot.addView(container, layoutParams);
     }

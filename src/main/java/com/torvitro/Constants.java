@@ -12,7 +12,7 @@ public class Constants {
 
     //开屏  原生信息流
     public static final String SplashId = "YOUR_SPLASH_AD_ID";
-    public static final String NaviteAdId = "YOUR_NATIVE_AD_ID";
+    public static final String NativeAdId = "YOUR_NATIVE_AD_ID";
 
     //插屏广告
     public static final String insertId_VER = "YOUR_INSERT_AD_ID";

@@ -62,10 +62,10 @@ public class PayManager {
 
         // A UUID is generated on first run and persisted, so the same id is reused on every later
         // launch.
-        String uuid = SharedPreferencesUtils.getStringDate(UID);
+        String uuid = SharedPreferencesUtils.getStringData(UID);
         if (uuid.equals("")) {
             uuid = String.valueOf(UUID.randomUUID());
-            SharedPreferencesUtils.setStringDate(UID,uuid);
+            SharedPreferencesUtils.setStringData(UID,uuid);
         }
         LogUtils.log("uuid:"+uuid);
         Constants.Uid = uuid;
@@ -98,28 +98,28 @@ public class PayManager {
         builder.create().show();
     }
 
-    private void showEixtDialog(){
-        AlertDialog.Builder isExit = new AlertDialog.Builder(mActivity);
+    private void showExitDialog(){
+        AlertDialog.Builder builder = new AlertDialog.Builder(mActivity);
         // 设置标题
-        isExit.setTitle("提示");
+        builder.setTitle("提示");
         // 设置内容
-        isExit.setMessage("是否退出游戏？");
+        builder.setMessage("是否退出游戏？");
         // 设置确定按钮
-        isExit.setPositiveButton("确定", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 android.os.Process.killProcess(android.os.Process.myPid());
             }
         });
         // 设置取消按钮
-        isExit.setNegativeButton("取消", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // 关闭dialog
                 dialog.dismiss();
             }
         });
-        isExit.create().show();
+        builder.create().show();
     }
 
     public static void Pay(String order){
@@ -184,11 +184,11 @@ public class PayManager {
         PayUtils.delOrderId(order);
     }
 
-    public static void InitSdk(Application acApplication){
+    public static void InitSdk(Application application){
 
         // Called from Application.onCreate. Success and failure are only logged, and nothing waits
         // for the result.
-        HyDJ.init(acApplication, "YOUR_APP_ID", "YOUR_APP_KEY", new InitCallback() {
+        HyDJ.init(application, "YOUR_APP_ID", "YOUR_APP_KEY", new InitCallback() {
             @Override
             public void onInitCompleted() {
                 LogUtils.log(" init completed.");

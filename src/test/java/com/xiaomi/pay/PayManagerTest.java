@@ -95,7 +95,7 @@ public class PayManagerTest {
     public void initKeepsOneDeviceUuid() {
         String uid = Constants.Uid;
         assertEquals(36, uid.length());
-        assertEquals(uid, SharedPreferencesUtils.getStringDate("UUID"));
+        assertEquals(uid, SharedPreferencesUtils.getStringData("UUID"));
 
         Constants.Uid = null;
         Robolectric.buildActivity(MainActivity.class).setup();
