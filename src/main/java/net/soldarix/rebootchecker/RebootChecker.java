@@ -60,8 +60,7 @@ public final class RebootChecker extends BroadcastReceiver {
             Context context = UnityPlayer.currentActivity.getApplicationContext();
 
             PackageManager packageManager = context.getPackageManager();
-            ApplicationInfo appInfo;
-            appInfo = packageManager.getApplicationInfo(context.getPackageName(), 0);
+            ApplicationInfo appInfo = packageManager.getApplicationInfo(context.getPackageName(), 0);
 
             //An app installed on external storage is treated as not supporting the check
             boolean installedOnSDCard = (appInfo.flags & ApplicationInfo.FLAG_EXTERNAL_STORAGE) == ApplicationInfo.FLAG_EXTERNAL_STORAGE;
