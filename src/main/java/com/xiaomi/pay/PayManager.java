@@ -188,7 +188,7 @@ public class PayManager {
 
         // Called from Application.onCreate. Success and failure are only logged, and nothing waits
         // for the result.
-        HyDJ.init(application, "YOUR_APP_ID", "YOUR_APP_KEY", new InitCallback() {
+        HyDJ.init(application, Constants.AppId, Constants.AppKey, new InitCallback() {
             @Override
             public void onInitCompleted() {
                 LogUtils.log(" init completed.");
